@@ -37,9 +37,14 @@ public abstract class GameTest {
 		activity = controller.get();
 	}
 
+	/** Runs what waits on the main thread. */
+	protected static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	/** Runs what waits on the main thread, then gives the lines logged under the tag. */
 	protected static List<String> logs(String tag) {
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		List<String> lines = new ArrayList<>();
 		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
 			lines.add(item.msg);

@@ -9,6 +9,7 @@ import android.graphics.PixelFormat;
 import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
 import android.os.Build;
+import android.util.Log;
 import android.view.Window;
 
 import com.norretix.lyhd.MainNativeActivity;
@@ -42,7 +43,9 @@ public class JobsTest extends GameTest {
 	public void oldManifestActivityWarnsThenStarts() {
 		ShadowLog.clear();
 		Robolectric.buildActivity(MainNativeActivity.class).setup();
-		assertTrue(logs("Unity").get(0).startsWith("MainNativeActivity has been deprecated"));
+		ShadowLog.LogItem warning = ShadowLog.getLogsForTag("Unity").get(0);
+		assertEquals(Log.WARN, warning.type);
+		assertTrue(warning.msg.startsWith("MainNativeActivity has been deprecated"));
 		assertEquals("init com.norretix.lyhd.MainNativeActivity", logs("U8SDK").get(0));
 	}
 
@@ -101,7 +104,7 @@ public class JobsTest extends GameTest {
 		listener().onSwitchAccount();
 		listener().onResult(2, "init failed");
 		listener().onResult(8, "logout done");
-		logs("LYTSDK");
+		idle();
 		assertTrue(ShadowToast.showedToast("切换帐号成功"));
 		assertTrue(ShadowToast.showedToast("初始化失败"));
 		assertTrue(logs("[==SDKManager==]").contains("注销登录，成功！"));
@@ -126,17 +129,15 @@ public class JobsTest extends GameTest {
 	@Test
 	public void restartGameRelaunchesAndKillsTheProcess() throws Exception {
 		UtilityManager.GetInstance().RestartGame();
-		logs("Unity");
+		idle();
 		assertTrue(activity.isFinishing());
-		Intent relaunch = null;
-		for (int i = 0; i < 100 && relaunch == null; i++) {
+		for (int i = 0; i < 100 && !ShadowProcess.wasKilled(android.os.Process.myPid()); i++) {
 			Thread.sleep(50);
-			relaunch = shadowOf(activity).getNextStartedActivity();
 		}
+		assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+		Intent relaunch = shadowOf(activity).getNextStartedActivity();
 		assertEquals(UnityPlayerActivity.class.getName(), relaunch.getComponent().getClassName());
 		assertTrue((relaunch.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
-		Thread.sleep(100);
-		assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
 	}
 
 	@Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.BatteryManager;
 
 import com.norretix.lyhd.SDKManager;
 import com.norretix.lyhd.UtilityManager;
@@ -60,8 +61,8 @@ public class RulesTest extends GameTest {
 	}
 
 	@Test
-	public void batteryWithoutLevelOrScaleGivesZero() {
-		sendBattery(new Intent());
+	public void batteryWithoutAScaleGivesZero() {
+		sendBattery(new Intent().putExtra(BatteryManager.EXTRA_LEVEL, 3));
 		assertEquals(0, UtilityManager.GetInstance().GetBatteryState());
 	}
 }
