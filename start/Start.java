@@ -40,15 +40,16 @@ public class Start {
 		for (String line : Files.readAllLines(Paths.get(System.getProperty("calls")))) {
 			if (!line.isBlank() && !line.startsWith("#")) {
 				System.out.println("> " + line);
-				call(targets, line.trim().split("\\s+", 2));
+				String result = call(targets, line.trim().split("\\s+", 2));
 				shadowOf(Looper.getMainLooper()).idle();
+				System.out.println(result);
 			}
 		}
 		controller.pause().stop().destroy();
 	}
 
 	/** Finds the method by name and argument count, as Unity's AndroidJavaObject.Call does. */
-	private static void call(Object[] targets, String[] line) throws Exception {
+	private static String call(Object[] targets, String[] line) throws Exception {
 		String rest = line.length > 1 ? line[1] : "";
 		for (Object target : targets) {
 			for (Method method : target.getClass().getMethods()) {
@@ -63,8 +64,7 @@ public class Start {
 							: types[i] == boolean.class ? Boolean.valueOf(args[i]) : args[i];
 				}
 				Object result = method.invoke(target, values);
-				System.out.println("< " + line[0] + (method.getReturnType() == void.class ? " done" : " returned " + result));
-				return;
+				return "< " + line[0] + (method.getReturnType() == void.class ? " done" : " returned " + result);
 			}
 		}
 		throw new NoSuchMethodException(line[0]);
