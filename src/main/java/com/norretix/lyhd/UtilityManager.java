@@ -32,8 +32,7 @@ public class UtilityManager {
 		// 这里获得一个WifiManager
 		WifiManager wifiManager = (WifiManager) activity.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 		WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-		int ipAddress = wifiInfo.getBSSID() == null ? 0 : WifiManager.calculateSignalLevel(wifiInfo.getRssi(), 101);
-		return ipAddress;
+		return wifiInfo.getBSSID() == null ? 0 : WifiManager.calculateSignalLevel(wifiInfo.getRssi(), 101);
 	}
 
 	private String intToIp(int ipInt)
@@ -48,34 +47,34 @@ public class UtilityManager {
 	
 	public int GetBatteryState()
 	{
-		IntentFilter localIntentFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
+		IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
 		// A null receiver returns the last sticky battery broadcast without registering anything.
-		Intent intent = activity.getApplicationContext().registerReceiver(null, localIntentFilter);
+		Intent intent = activity.getApplicationContext().registerReceiver(null, filter);
 
 		// 当前剩余电量
-		int n = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
+		int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
 		// 电池最大容量
-		int i1 = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 0);
+		int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 0);
 		// 电池充电状态
-		int i2 = intent.getIntExtra(BatteryManager.EXTRA_STATUS, 0);
+		int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, 0);
 		// 电池健康状态
-		int i3 = intent.getIntExtra(BatteryManager.EXTRA_HEALTH, 0);
+		int health = intent.getIntExtra(BatteryManager.EXTRA_HEALTH, 0);
 		// 电池电压
 		@SuppressWarnings("unused")
-		int i4 = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0);
+		int voltage = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0);
 		// 电池温度
-		double i5 = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0)/10.0;
+		double temperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0)/10.0;
 
 		// The percentage uses integer division, e.g. level 3 of scale 7 gives 42. It stays 0 when
 		// either extra is missing or zero.
-		int i6 = 0;
+		int percent = 0;
 		// 当前电量百分比
-		if ((n > 0) && (i1 > 0))
+		if ((level > 0) && (scale > 0))
 		{
-			i6 = n * 100 / i1;
-			String str = i6 + "|" + i1 + "|" + i2;
+			percent = level * 100 / scale;
+			String str = percent + "|" + scale + "|" + status;
 		}
-		return i6;
+		return percent;
 	}
 
 	public String GetChannelName()
@@ -88,9 +87,9 @@ public class UtilityManager {
 	 */
 	public String GetClientInfo()
 	{
-		ClientInfo instance = ClientInfo.getInstance();
-		instance.init(activity);
-		return instance.getClientInfo();
+		ClientInfo clientInfo = ClientInfo.getInstance();
+		clientInfo.init(activity);
+		return clientInfo.getClientInfo();
 	}
 	
 	public String GetMacAddress()
