@@ -64,10 +64,10 @@ public abstract class SDKManager {
      */
     protected boolean _useSDKBack = true;
 	
-	public abstract void onCreate(Bundle paramBundle);
+	public abstract void onCreate(Bundle savedInstanceState);
 	public abstract void OnActivityResult(int requestCode, int resultCode, Intent data);
 	
-	public abstract void OnNewIntent(Intent paramIntent);
+	public abstract void OnNewIntent(Intent intent);
 
 	public void OnBackPressed()
 	{
@@ -95,11 +95,11 @@ public abstract class SDKManager {
 	
 	/**
 	 * Unity调用Activity接口的实现在该方法实现
-	 * @param paramActivity
+	 * @param parentActivity
 	 */
-	public void Init(Activity paramActivity)
+	public void Init(Activity parentActivity)
 	{
-		activity = paramActivity;
+		activity = parentActivity;
 	}
 	
 	public abstract void OnLoginFromGame();
@@ -131,18 +131,18 @@ public abstract class SDKManager {
 	/*
 	 * 发送Token给Unity
 	 */
-	public void SendGameToken(String paramString)
+	public void SendGameToken(String token)
 	{
-		UnityPlayer.UnitySendMessage("MainGame", "OnSDKGetToken", paramString);
+		UnityPlayer.UnitySendMessage("MainGame", "OnSDKGetToken", token);
 	}
 
 	/*
 	 * 发送登陆错误给Unity
 	 */
-	public void SendGameLoginError(LoginError paramLoginError)
+	public void SendGameLoginError(LoginError loginError)
 	{
-		lastLoginError = paramLoginError;
-		UnityPlayer.UnitySendMessage("MainGame", "OnSDKLoginError", paramLoginError.toString());
+		lastLoginError = loginError;
+		UnityPlayer.UnitySendMessage("MainGame", "OnSDKLoginError", loginError.toString());
 	}
 	
 	/**

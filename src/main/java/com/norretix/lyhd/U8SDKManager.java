@@ -24,7 +24,7 @@ public class U8SDKManager extends SDKManager{
 	 * already be set by Init.
 	 */
 	@Override
-	public void onCreate(Bundle paramBundle)
+	public void onCreate(Bundle savedInstanceState)
 	{
 		U8SDK.getInstance().setSDKListener(new MyU8SDKListener());
 		U8SDK.getInstance().init(activity);
@@ -40,9 +40,9 @@ public class U8SDKManager extends SDKManager{
 	}
 	
 	@Override
-	public void OnNewIntent(Intent paramIntent)
+	public void OnNewIntent(Intent intent)
 	{
-		U8SDK.getInstance().onNewIntent(paramIntent);
+		U8SDK.getInstance().onNewIntent(intent);
 	}
 	
 	/**
@@ -117,9 +117,9 @@ public class U8SDKManager extends SDKManager{
 	}
 	
 	@Override
-	public void OnGameBuyGood(String paramString){
+	public void OnGameBuyGood(String strBuyInfo){
 		// Parsing and payment both happen on the SDK's main thread, not the caller's.
-		U8SDK.getInstance().runOnMainThread(new PayRunnable(paramString));
+		U8SDK.getInstance().runOnMainThread(new PayRunnable(strBuyInfo));
 	}
 	
 	@Override
