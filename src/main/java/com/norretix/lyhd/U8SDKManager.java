@@ -203,18 +203,18 @@ public class U8SDKManager extends SDKManager{
 		    {
 		        JSONObject extraData = new JSONObject(extraDataJson);
 		    
-		        UserExtraData e = new UserExtraData();
-		        e.setDataType(Integer.parseInt(extraData.get("dataType").toString()));
-		        e.setServerID(Integer.parseInt(extraData.get("serverID").toString())); //重要参数
-		        e.setServerName(extraData.get("serverName").toString()); //重要参数
-		        e.setRoleID(extraData.get("roleID").toString()); //重要参数
-		        e.setRoleName(extraData.get("roleName").toString()); //重要参数
-		        e.setRoleLevel(extraData.get("roleLevel").toString()); //重要参数
-		        e.setMoneyNum(Integer.parseInt(extraData.get("moneyNum").toString())); //重要参数
-		        e.setRoleCreateTime(Long.parseLong(extraData.get("roleCreateTime").toString()));
-		        e.setRoleLevelUpTime(Long.parseLong(extraData.get("roleLevelUpTime").toString()));
+		        UserExtraData userExtraData = new UserExtraData();
+		        userExtraData.setDataType(Integer.parseInt(extraData.get("dataType").toString()));
+		        userExtraData.setServerID(Integer.parseInt(extraData.get("serverID").toString())); //重要参数
+		        userExtraData.setServerName(extraData.get("serverName").toString()); //重要参数
+		        userExtraData.setRoleID(extraData.get("roleID").toString()); //重要参数
+		        userExtraData.setRoleName(extraData.get("roleName").toString()); //重要参数
+		        userExtraData.setRoleLevel(extraData.get("roleLevel").toString()); //重要参数
+		        userExtraData.setMoneyNum(Integer.parseInt(extraData.get("moneyNum").toString())); //重要参数
+		        userExtraData.setRoleCreateTime(Long.parseLong(extraData.get("roleCreateTime").toString()));
+		        userExtraData.setRoleLevelUpTime(Long.parseLong(extraData.get("roleLevelUpTime").toString()));
 		           
-		        U8User.getInstance().submitExtraData(e);
+		        U8User.getInstance().submitExtraData(userExtraData);
 		      }
 		      catch (Exception e)
 		      {
