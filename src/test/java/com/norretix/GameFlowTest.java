@@ -26,8 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** One test a job, driven as Unity, Android and the SDK drive the game. */
-public class JobsTest extends GameTest {
+/** What the game does when Unity, Android and the SDK drive it. */
+public class GameFlowTest extends GameTest {
 	@Test
 	public void launchStartsTheSDKWithTheActivity() {
 		assertTrue(activity.getWindow().hasFeature(Window.FEATURE_NO_TITLE));

@@ -18,8 +18,8 @@ import org.junit.Test;
 import java.util.Collections;
 import java.util.List;
 
-/** The rules and error paths that the jobs rest on, grouped by part. */
-public class RulesTest extends GameTest {
+/** Input the game refuses, and the branches beside each normal path. */
+public class EdgeCaseTest extends GameTest {
 	@Test
 	public void orderTakesNumbersAsTextAndRefusesMissingKeysAndFractions() throws Exception {
 		sdk.OnGameBuyGood(order().put("price", "600").toString());
